@@ -1,0 +1,49 @@
+package io.github.selsadex.sterling.enchantments;
+
+import io.github.selsadex.sterling.items.WarhammerItem;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+import net.minecraft.world.item.enchantment.Enchantments;
+
+public class ConcussionEnchantment extends Enchantment {
+    public ConcussionEnchantment (Enchantment.Rarity pRarity, EnchantmentCategory pCategory, EquipmentSlot... pApplicableSlots) {
+        super(pRarity, pCategory, pApplicableSlots);
+    }
+
+    @Override
+    public int m_6586_() {
+        return 4;
+    }
+
+    @Override
+    protected boolean m_5975_(Enchantment pOther) {
+        // Both conditions must hold: super.m_5975_ must accept pOther, and pOther must not be
+        // Enchantments.f_44980_.
+        return super.m_5975_(pOther) && pOther != Enchantments.f_44980_;
+    }
+
+    @Override
+    public int m_6183_(int pEnchantmentLevel) {
+        // Grows by 10 per level: level 1 gives 20 and level 4 gives 50.
+        return 20 + (pEnchantmentLevel - 1) * 10;
+    }
+
+    @Override
+    public int m_6175_(int pEnchantmentLevel) {
+        // Always 40 above m_6183_: level 1 gives 60 and level 4 gives 90.
+        return this.m_6183_(pEnchantmentLevel) + 40;
+    }
+
+    @Override
+    public boolean m_6592_() {
+        return true;
+    }
+
+    public boolean m_6081_(ItemStack pStack) {
+        // Matches WarhammerItem and any subclass of it.
+        return pStack.m_41720_() instanceof WarhammerItem;
+    }
+}

@@ -1,0 +1,31 @@
+package io.github.selsadex.sterling.entities.renderer;
+
+import io.github.selsadex.sterling.entities.EtherealArrowEntity;
+
+import net.minecraft.client.renderer.entity.ArrowRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Draws every ethereal arrow with one fixed texture taken from the sterling namespace.
+ */
+public class EtherealArrowRenderer extends ArrowRenderer<EtherealArrowEntity> {
+    /**
+     * The path must match a texture file under the sterling assets, or the arrow draws with the
+     * missing-texture pattern.
+     */
+    public static final ResourceLocation ETHEREAL_ARROW_LOCATION = new ResourceLocation("sterling", "textures/entity/projectiles/ethereal_arrow.png");
+
+    public EtherealArrowRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    /**
+     * Returns the same texture for every entity, so the entity's own state never changes how it
+     * looks.
+     */
+    @Override
+    public ResourceLocation m_5478_(EtherealArrowEntity entity) {
+        return ETHEREAL_ARROW_LOCATION;
+    }
+}

@@ -1,0 +1,31 @@
+package io.github.selsadex.sterling.entities.renderer;
+
+import io.github.selsadex.sterling.entities.QuartzArrowEntity;
+
+import net.minecraft.client.renderer.entity.ArrowRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Draws every quartz arrow with one fixed texture taken from the sterling namespace.
+ */
+public class QuartzArrowRenderer extends ArrowRenderer<QuartzArrowEntity> {
+    /**
+     * The path must match a texture file under the sterling assets, or the arrow draws with the
+     * missing-texture pattern.
+     */
+    public static final ResourceLocation QUARTZ_ARROW_LOCATION = new ResourceLocation("sterling", "textures/entity/projectiles/quartz_arrow.png");
+
+    public QuartzArrowRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    /**
+     * Returns the same texture for every entity, so the entity's own state never changes how it
+     * looks.
+     */
+    @Override
+    public ResourceLocation m_5478_(QuartzArrowEntity entity) {
+        return QUARTZ_ARROW_LOCATION;
+    }
+}

@@ -1,0 +1,34 @@
+package io.github.selsadex.sterling.items.rings;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+
+import io.github.selsadex.sterling.items.CurioItem;
+
+import java.util.UUID;
+
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+
+import top.theillusivec4.curios.api.SlotContext;
+
+public class SilverRingItem extends CurioItem {
+    public SilverRingItem(Properties properties) {
+        super(properties);
+    }
+
+    /**
+     * Builds a new map on every call and ignores the uuid argument. It gives a flat +1 armor under
+     * its own id, unlike the rings that share a single armor id.
+     */
+    @Override
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
+        Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
+
+        attributes.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("09bc2947-2805-4d0f-abe1-c3fa3cdb33a9"), "Armor bonus", 1, AttributeModifier.Operation.ADDITION));
+
+        return attributes;
+    }
+}
