@@ -11,6 +11,17 @@ import io.github.selsadex.sterling.items.ShortswordItem;
 import io.github.selsadex.sterling.items.SonicArrowItem;
 import io.github.selsadex.sterling.items.StabilizedBowItem;
 import io.github.selsadex.sterling.items.WarhammerItem;
+import io.github.selsadex.sterling.items.amulets.MobEffectProtectionAmulet;
+import io.github.selsadex.sterling.items.rings.CarapaceRingItem;
+import io.github.selsadex.sterling.items.rings.CopperRingItem;
+import io.github.selsadex.sterling.items.rings.GoldenRingItem;
+import io.github.selsadex.sterling.items.rings.IronRingItem;
+import io.github.selsadex.sterling.items.rings.LeadRingItem;
+import io.github.selsadex.sterling.items.rings.NetheriteRingItem;
+import io.github.selsadex.sterling.items.rings.SilverRingItem;
+import io.github.selsadex.sterling.items.rings.SpikedRingItem;
+
+import net.minecraft.world.effect.MobEffects;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Tiers;
@@ -144,4 +155,27 @@ public class ItemInit {
             () -> new QuartzArrowItem(new Item.Properties()));
     public static final RegistryObject<Item> SONIC_ARROW = ITEMS.register("sonic_arrow",
             () -> new SonicArrowItem(new Item.Properties()));
+
+    /**
+     * Curios: the rings go in ring slots and the amulet in the necklace slot, as the curios tags
+     * list them. The amulet wears by 5 each time it removes poison.
+     */
+    public static final RegistryObject<Item> COPPER_RING = ITEMS.register("copper_ring",
+            () -> new CopperRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> IRON_RING = ITEMS.register("iron_ring",
+            () -> new IronRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> GOLDEN_RING = ITEMS.register("golden_ring",
+            () -> new GoldenRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> SILVER_RING = ITEMS.register("silver_ring",
+            () -> new SilverRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> LEAD_RING = ITEMS.register("lead_ring",
+            () -> new LeadRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> NETHERITE_RING = ITEMS.register("netherite_ring",
+            () -> new NetheriteRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> CARAPACE_RING = ITEMS.register("carapace_ring",
+            () -> new CarapaceRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> SPIKED_RING = ITEMS.register("spiked_ring",
+            () -> new SpikedRingItem(new Item.Properties()));
+    public static final RegistryObject<Item> POISON_PROTECTION_AMULET = ITEMS.register("poison_protection_amulet",
+            () -> new MobEffectProtectionAmulet(new Item.Properties().m_41503_(100), MobEffects.f_19614_));
 }
