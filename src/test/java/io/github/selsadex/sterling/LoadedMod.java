@@ -1,6 +1,7 @@
 package io.github.selsadex.sterling;
 
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -22,5 +23,17 @@ abstract class LoadedMod {
         ItemStack stack = new ItemStack(item);
         player.m_8061_(slot, stack);
         return stack;
+    }
+
+    /** Draws the bow for the given ticks and releases it; returns the arrow it shot. */
+    protected AbstractArrow shoot(Item bow, Item arrow, int ticks) {
+        player.inventory.add(new ItemStack(arrow));
+        hold(bow, EquipmentSlot.MAINHAND);
+        player.startUsingItem(EquipmentSlot.MAINHAND);
+        for (int i = 0; i < ticks; i++) {
+            player.m_8119_();
+        }
+        player.releaseUsingItem();
+        return (AbstractArrow) level.entities.get(level.entities.size() - 1);
     }
 }
