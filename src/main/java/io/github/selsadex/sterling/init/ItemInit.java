@@ -22,7 +22,6 @@ import io.github.selsadex.sterling.items.rings.SilverRingItem;
 import io.github.selsadex.sterling.items.rings.SpikedRingItem;
 
 import net.minecraft.world.effect.MobEffects;
-
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Tiers;
 import net.minecraftforge.registries.DeferredRegister;
