@@ -27,6 +27,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
@@ -36,7 +37,7 @@ import org.junit.jupiter.api.Test;
 
 /** The player stands at the origin and shoots along +z with a full draw of the stabilized bow. */
 class ArrowTest extends LoadedMod {
-    private AbstractArrow shoot(RegistryObject<net.minecraft.world.item.Item> arrow) {
+    private AbstractArrow shoot(RegistryObject<Item> arrow) {
         return shoot(ItemInit.STABILIZED_BOW.get(), arrow.get(), 20);
     }
 

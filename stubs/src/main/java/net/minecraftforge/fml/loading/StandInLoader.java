@@ -37,7 +37,7 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public class StandInLoader {
     /** The registries in the order Forge fires their events. */
-    public static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(ForgeRegistries.ITEMS,
+    private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(ForgeRegistries.ITEMS,
             ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENCHANTMENTS, ForgeRegistries.ENTITY_TYPES, Registries.f_279569_);
     private static String modId;
     private static String version;
