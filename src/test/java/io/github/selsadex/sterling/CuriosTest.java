@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.common.collect.Multimap;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import io.github.selsadex.sterling.init.ItemInit;
@@ -15,14 +14,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -39,13 +36,15 @@ class CuriosTest extends LoadedMod {
             Attributes.f_22279_, Attributes.f_22281_, Attributes.f_22282_);
     private final SlotContext necklace = new SlotContext("necklace", player, 0);
 
-    /** The player's values of ATTRIBUTES while wearing the ring, as Curios puts its modifiers on and takes them off. */
+    private void wear(int slot, RegistryObject<Item> ring) {
+        CuriosApi.setCurio(new SlotContext("ring", player, slot), ring == null ? ItemStack.EMPTY : new ItemStack(ring.get()));
+    }
+
+    /** The player's values of ATTRIBUTES while wearing the ring, put on and taken off through Curios. */
     private List<Double> wearing(RegistryObject<Item> ring) {
-        Multimap<Attribute, AttributeModifier> modifiers = ((ICurioItem) ring.get())
-                .getAttributeModifiers(new SlotContext("ring", player, 0), UUID.randomUUID(), new ItemStack(ring.get()));
-        player.m_21204_().m_22178_(modifiers);
+        wear(0, ring);
         List<Double> values = ATTRIBUTES.stream().map(player::m_21133_).toList();
-        player.m_21204_().m_22161_(modifiers);
+        wear(0, null);
         return values;
     }
 
@@ -78,6 +77,20 @@ class CuriosTest extends LoadedMod {
                 .map(entry -> entry.getId().toString()).toList();
         assertEquals(8, rings.size());
         assertEquals(Set.copyOf(rings), Set.copyOf(tag("ring")));
+    }
+
+    @Test
+    void ringsInTwoSlotsEachGiveTheirBonus() {
+        wear(0, ItemInit.COPPER_RING);
+        wear(1, ItemInit.IRON_RING);
+        assertEquals(1.5D, player.m_21133_(Attributes.f_22284_), 1e-9);
+        wear(1, ItemInit.COPPER_RING);
+        assertEquals(1.0D, player.m_21133_(Attributes.f_22284_), 1e-9);
+        wear(0, null);
+        assertEquals(0.5D, player.m_21133_(Attributes.f_22284_), 1e-9);
+        wear(0, ItemInit.SPIKED_RING);
+        wear(1, ItemInit.SPIKED_RING);
+        assertEquals(3.0D, player.m_21133_(Attributes.f_22281_), 1e-9);
     }
 
     @Test

@@ -14,6 +14,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 public class SonicArrowEntity extends AbstractArrow {
     private int age = 0;
@@ -93,8 +94,8 @@ public class SonicArrowEntity extends AbstractArrow {
 
         // after 80 ticks the arrow is sent straight down and gravity returns
         if (this.age == 80 && !this.m_9236_().f_46443_) {
-            // x and z become 0 and y changes sign, so (5, 0.2, 0) becomes (0, -0.2, 0).
-            this.m_20256_(this.m_20184_().m_82542_(0.0D, -1.0D, 0.0D));
+            // x and z become 0 and y points down, so (5, 0.2, 0) and (5, -0.2, 0) become (0, -0.2, 0).
+            this.m_20256_(new Vec3(0.0D, -Math.abs(this.m_20184_().f_82480_), 0.0D));
             this.m_20242_(false);
         }
     }

@@ -5,8 +5,11 @@ import com.google.common.collect.Multimap;
 
 import io.github.selsadex.sterling.init.EnchantmentInit;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.screens.Screen;
@@ -14,6 +17,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -37,6 +41,8 @@ import org.jetbrains.annotations.Nullable;
 public class WarhammerItem extends TieredItem implements Vanishable {
     private final float attackDamage;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
+    // Each player's attack charge as the attack begins, before the host resets it for the hit
+    private final Map<Player, Float> attackCharge = Collections.synchronizedMap(new WeakHashMap<>());
 
     public WarhammerItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
         super(tier, properties);
@@ -55,11 +61,17 @@ public class WarhammerItem extends TieredItem implements Vanishable {
         return !player.m_7500_();
     }
 
+    @Override
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
+        attackCharge.put(player, player.m_36403_(0.5F));
+        return false;
+    }
+
     public boolean m_7579_(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
         int concussionLevel = itemStack.getEnchantmentLevel(EnchantmentInit.CONCUSSION.get());
         // Only a fully charged player attack stuns the target
         if (!target.m_9236_().f_46443_ && attacker instanceof Player player) {
-            if (player.m_36403_(0.5F) >= 1.0F) {
+            if (attackCharge.getOrDefault(player, 0.0F) >= 1.0F) {
                 // Stun length grows 2.5 per Concussion level, truncated: level 0 gives 20, level 1
                 // gives 22, level 3 gives 27. The amplifier is always 4.
                 target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20 + (int)((double)concussionLevel * 2.5D),  4));

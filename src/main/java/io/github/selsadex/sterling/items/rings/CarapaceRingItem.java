@@ -20,21 +20,21 @@ public class CarapaceRingItem extends CurioItem {
     }
 
     /**
-     * Builds a new map on every call. The uuid argument is ignored, and each modifier uses its own
-     * fixed id.
+     * Builds a new map on every call. Each modifier uses the slot's uuid, so a ring in each slot
+     * counts.
      */
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
 
-        attributes.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("53265ce5-2271-4a67-9d11-12b89d8b8a30"), "Armor bonus", 1, AttributeModifier.Operation.ADDITION));
-        attributes.put(Attributes.f_22285_, new AttributeModifier(UUID.fromString("e09f3ca2-3d6d-49f4-8251-b38512d9fafb"), "Armor toughness bonus", 0.5, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor bonus", 1, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness bonus", 0.5, AttributeModifier.Operation.ADDITION));
         // Adds a flat 1 to knockback resistance. That attribute tops out at 1, so this ring alone
         // gives full resistance.
-        attributes.put(Attributes.f_22278_, new AttributeModifier(UUID.fromString("3535b7d2-2803-41b4-ac0e-ef0be2ff5231"), "Knockback resistance bonus", 1, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22278_, new AttributeModifier(uuid, "Knockback resistance bonus", 1, AttributeModifier.Operation.ADDITION));
         // MULTIPLY_TOTAL scales the final value by 1 + amount, which here is 0.9. A speed of 0.1
         // becomes 0.09 after all other modifiers.
-        attributes.put(Attributes.f_22279_, new AttributeModifier(UUID.fromString("541257b9-a370-4ef5-8c62-824028356874"), "Movement speed bonus", -0.1, AttributeModifier.Operation.MULTIPLY_TOTAL));
+        attributes.put(Attributes.f_22279_, new AttributeModifier(uuid, "Movement speed bonus", -0.1, AttributeModifier.Operation.MULTIPLY_TOTAL));
 
         return attributes;
     }

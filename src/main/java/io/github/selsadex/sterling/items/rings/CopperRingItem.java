@@ -20,14 +20,14 @@ public class CopperRingItem extends CurioItem {
     }
 
     /**
-     * Builds a new map on every call and ignores the uuid argument. The fixed armor id is the same
-     * one the Golden, Iron and Netherite rings use.
+     * Builds a new map on every call. The armor modifier uses the slot's uuid, so it adds to a
+     * Golden, Iron or Netherite ring in another slot.
      */
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
 
-        attributes.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("d2ab707c-d665-46b3-b7b6-c0397baed91a"), "Armor bonus", 0.5, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor bonus", 0.5, AttributeModifier.Operation.ADDITION));
 
         return attributes;
     }

@@ -20,14 +20,14 @@ public class GoldenRingItem extends CurioItem {
     }
 
     /**
-     * Builds a new map on every call and ignores the uuid argument. The id and the 0.5 amount both
-     * match the Copper ring, and Iron and Netherite share the id.
+     * Builds a new map on every call, under the slot's uuid. The 0.5 amount matches the Copper
+     * ring.
      */
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
 
-        attributes.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("d2ab707c-d665-46b3-b7b6-c0397baed91a"), "Armor bonus", 0.5, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor bonus", 0.5, AttributeModifier.Operation.ADDITION));
 
         return attributes;
     }

@@ -20,15 +20,15 @@ public class LeadRingItem extends CurioItem {
     }
 
     /**
-     * Builds a new map on every call and ignores the uuid argument. It gives a flat +1 armor and a
-     * flat +1 knockback bonus, each under its own fixed id, which no other ring shares.
+     * Builds a new map on every call. It gives a flat +1 armor and a flat +1 knockback bonus, both
+     * under the slot's uuid.
      */
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
 
-        attributes.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("cafddc04-8b2d-4745-bf85-220bedec3d1b"), "Armor bonus", 1, AttributeModifier.Operation.ADDITION));
-        attributes.put(Attributes.f_22282_, new AttributeModifier(UUID.fromString("ab5ecc05-b66e-48d3-a2a8-f7dd261f718c"), "Knockback bonus", 1, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor bonus", 1, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22282_, new AttributeModifier(uuid, "Knockback bonus", 1, AttributeModifier.Operation.ADDITION));
 
         return attributes;
     }

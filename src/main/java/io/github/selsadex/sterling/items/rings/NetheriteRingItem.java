@@ -20,14 +20,14 @@ public class NetheriteRingItem extends CurioItem {
     }
 
     /**
-     * Builds a new map on every call and ignores the uuid argument. The armor id is shared with
-     * the Copper, Golden and Iron rings, and it uses the largest amount, 2.
+     * Builds a new map on every call, under the slot's uuid. It uses the largest armor amount of
+     * the Copper, Golden, Iron and Netherite rings, 2.
      */
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
 
-        attributes.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("d2ab707c-d665-46b3-b7b6-c0397baed91a"), "Armor bonus", 2, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor bonus", 2, AttributeModifier.Operation.ADDITION));
 
         return attributes;
     }

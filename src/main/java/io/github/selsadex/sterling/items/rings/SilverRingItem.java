@@ -20,14 +20,13 @@ public class SilverRingItem extends CurioItem {
     }
 
     /**
-     * Builds a new map on every call and ignores the uuid argument. It gives a flat +1 armor under
-     * its own id, unlike the rings that share a single armor id.
+     * Builds a new map on every call. It gives a flat +1 armor under the slot's uuid.
      */
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
 
-        attributes.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("09bc2947-2805-4d0f-abe1-c3fa3cdb33a9"), "Armor bonus", 1, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor bonus", 1, AttributeModifier.Operation.ADDITION));
 
         return attributes;
     }

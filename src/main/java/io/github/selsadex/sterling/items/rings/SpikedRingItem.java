@@ -20,14 +20,14 @@ public class SpikedRingItem extends CurioItem {
     }
 
     /**
-     * Builds a new map on every call and ignores the uuid argument. It gives a flat +1 attack
-     * bonus under its own fixed id and no armor modifier.
+     * Builds a new map on every call. It gives a flat +1 attack bonus under the slot's uuid and no
+     * armor modifier.
      */
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
 
-        attributes.put(Attributes.f_22281_, new AttributeModifier(UUID.fromString("1c1294b6-14cc-40d9-be6c-019482b15a55"), "Attack bonus", 1, AttributeModifier.Operation.ADDITION));
+        attributes.put(Attributes.f_22281_, new AttributeModifier(uuid, "Attack bonus", 1, AttributeModifier.Operation.ADDITION));
 
         return attributes;
     }

@@ -43,13 +43,19 @@ public class Player extends LivingEntity {
         return inventory.stream().filter(stack -> stack.m_41720_() instanceof ArrowItem).findFirst().orElse(ItemStack.EMPTY);
     }
 
-    /** Hurts the target by the charged damage, lets the held item hit it, then resets the charge. */
+    /**
+     * As the host does: Forge first lets the held item see the left click, which may cancel the attack; then the charge is
+     * read and reset, the target hurt by the charged damage, and the held item hits it.
+     */
     public void attack(LivingEntity target) {
-        float charge = m_36403_(0.5F);
-        target.hurt(this, (float) m_21133_(Attributes.f_22281_) * (0.2F + charge * charge * 0.8F));
         ItemStack held = m_6844_(EquipmentSlot.MAINHAND);
-        held.m_41720_().m_7579_(held, target, this);
+        if (held.m_41720_().onLeftClickEntity(held, this, target)) {
+            return;
+        }
+        float charge = m_36403_(0.5F);
         attackStrengthTicker = 0;
+        target.hurt(this, (float) m_21133_(Attributes.f_22281_) * (0.2F + charge * charge * 0.8F));
+        held.m_41720_().m_7579_(held, target, this);
     }
 
     /** Breaks the block unless the held item refuses, and lets the item know it mined it. */
