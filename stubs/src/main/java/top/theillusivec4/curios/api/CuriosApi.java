@@ -29,13 +29,14 @@ public class CuriosApi {
     /** Puts the stack into the slot: the old curio's modifiers for the slot's id come off the wearer, the new one's go on. */
     public static void setCurio(SlotContext slotContext, ItemStack stack) {
         AttributeMap attributes = slotContext.entity().m_21204_();
+        UUID uuid = getSlotUuid(slotContext);
         ItemStack old = WORN.getOrDefault(slotContext, ItemStack.EMPTY);
         if (old.m_41720_() instanceof ICurioItem curio) {
-            attributes.m_22161_(curio.getAttributeModifiers(slotContext, getSlotUuid(slotContext), old));
+            attributes.m_22161_(curio.getAttributeModifiers(slotContext, uuid, old));
         }
         WORN.put(slotContext, stack);
         if (stack.m_41720_() instanceof ICurioItem curio) {
-            attributes.m_22178_(curio.getAttributeModifiers(slotContext, getSlotUuid(slotContext), stack));
+            attributes.m_22178_(curio.getAttributeModifiers(slotContext, uuid, stack));
         }
     }
 }
