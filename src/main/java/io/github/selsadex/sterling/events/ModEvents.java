@@ -14,7 +14,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
@@ -33,12 +32,12 @@ public class ModEvents {
         public static void itemAttributeModifierEvent(ItemAttributeModifierEvent event) {
             // Only main-hand stacks with LENGTHENING get the modifier; other slots and unenchanted
             // stacks are left alone.
-            if (event.getItemStack().getEnchantmentLevel((Enchantment) EnchantmentInit.LENGTHENING.get()) > 0
+            if (event.getItemStack().getEnchantmentLevel(EnchantmentInit.LENGTHENING.get()) > 0
                     && event.getSlotType() == EquipmentSlot.MAINHAND) {
                 // Adds 0.5 reach per level, so level 3 gives +1.5. The fixed UUID keeps this the
                 // same modifier each time the event recomputes it.
-                event.addModifier((Attribute) ForgeMod.ENTITY_REACH.get(), new AttributeModifier(UUID.fromString("7b111caa-4674-449e-b576-3c62e79ad5cd"),
-                        "Attack reach", 0.5 * event.getItemStack().getEnchantmentLevel((Enchantment) EnchantmentInit.LENGTHENING.get()),
+                event.addModifier(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(UUID.fromString("7b111caa-4674-449e-b576-3c62e79ad5cd"),
+                        "Attack reach", 0.5 * event.getItemStack().getEnchantmentLevel(EnchantmentInit.LENGTHENING.get()),
                         AttributeModifier.Operation.ADDITION));
             }
         }

@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
@@ -20,7 +19,7 @@ public class CreativeTabInit {
      */
     public static final RegistryObject<CreativeModeTab> STERLING_TAB = CREATIVE_TAB.register("sterling_tab", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("item_group.sterling.sterling_tab"))
-            .m_257737_(() -> new ItemStack((ItemLike) ItemInit.GOLDEN_PIKE.get()))
+            .m_257737_(() -> new ItemStack(ItemInit.GOLDEN_PIKE.get()))
             .m_257501_((displayParameters, entries) -> ItemInit.ITEMS.getEntries().stream().map(RegistryObject::get).forEachOrdered(entries::m_246326_))
             .m_257652_());
 

@@ -34,13 +34,13 @@ public class ParryingBladeItem extends TieredItem implements Vanishable {
 
         // Damage stacks the per-item modifier on the tier bonus, e.g. 3 + 2.0 gives a 5.0 ADDITION
         // modifier.
-        float attackDamage = (float) pAttackDamageModifier + pTier.m_6631_();
+        float attackDamage = pAttackDamageModifier + pTier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
         // This UUID identifies the modifier across equip changes; changing it makes saved or
         // applied modifiers no longer match.
-        builder.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("1806d171-53cb-408c-b51d-e2243d98d0d1"), "Weapon modifier", (double)pDefenseModifier, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22284_, new AttributeModifier(UUID.fromString("1806d171-53cb-408c-b51d-e2243d98d0d1"), "Weapon modifier", pDefenseModifier, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
     }
 
@@ -69,7 +69,7 @@ public class ParryingBladeItem extends TieredItem implements Vanishable {
     public boolean m_6813_(ItemStack pStack, Level pLevel, BlockState pState, BlockPos pPos, LivingEntity pEntityLiving) {
         // Blocks whose m_60800_ value is exactly zero cost no durability; anything else costs two
         // points.
-        if((double)pState.m_60800_(pLevel, pPos) != 0.0D) {
+        if(pState.m_60800_(pLevel, pPos) != 0.0D) {
             pStack.m_41622_(2, pEntityLiving, (living) -> living.m_21166_(EquipmentSlot.MAINHAND));
         }
 

@@ -36,10 +36,10 @@ public class PikeItem extends TieredItem implements Vanishable {
     public PikeItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Item.Properties pProperties) {
         super(pTier, pProperties);
         // Damage stacks the per-item modifier on the tier bonus, e.g. 4 + 1.0 gives 5.0.
-        this.attackDamage = (float)pAttackDamageModifier + pTier.m_6631_();
+        this.attackDamage = pAttackDamageModifier + pTier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
     }
 
@@ -65,7 +65,7 @@ public class PikeItem extends TieredItem implements Vanishable {
     @Override
     public boolean m_6813_(ItemStack pStack, Level pLevel, BlockState pState, BlockPos pPos, LivingEntity pEntityLiving) {
         // Zero-value blocks from m_60800_ cost nothing; all other blocks cost two durability.
-        if ((double)pState.m_60800_(pLevel, pPos) != 0.0D) {
+        if (pState.m_60800_(pLevel, pPos) != 0.0D) {
             pStack.m_41622_(2, pEntityLiving, (living) -> {
                 living.m_21166_(EquipmentSlot.MAINHAND);
             });

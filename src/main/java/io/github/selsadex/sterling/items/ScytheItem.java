@@ -38,10 +38,10 @@ public class ScytheItem extends TieredItem implements Vanishable {
     public ScytheItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Item.Properties pProperties) {
         super(pTier, pProperties);
         // Damage stacks the per-item modifier on the tier bonus, e.g. 3 + 2.0 gives 5.0.
-        this.attackDamage = (float)pAttackDamageModifier + pTier.m_6631_();
+        this.attackDamage = pAttackDamageModifier + pTier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
     }
 
@@ -62,7 +62,7 @@ public class ScytheItem extends TieredItem implements Vanishable {
     public boolean m_6813_(ItemStack pStack, Level pLevel, BlockState pState, BlockPos pPos,
                            LivingEntity pEntityLiving) {
         // Blocks reporting zero from m_60800_ cost no durability; other blocks cost two.
-        if((double)pState.m_60800_(pLevel, pPos) != 0.0D) {
+        if(pState.m_60800_(pLevel, pPos) != 0.0D) {
             pStack.m_41622_(2, pEntityLiving, (living) -> {
                 living.m_21166_(EquipmentSlot.MAINHAND);
             });

@@ -48,11 +48,11 @@ public class WarhammerItem extends TieredItem implements Vanishable {
         super(tier, properties);
         // Stored damage is the constructor value plus the tier's value; a modifier of 5 on a tier
         // giving 3 yields 8.
-        this.attackDamage = (float)attackDamageModifier + tier.m_6631_();
+        this.attackDamage = attackDamageModifier + tier.m_6631_();
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // Built once per item, immutable, and reused for every main-hand query.
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double)this.attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double)attackSpeedModifier, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeedModifier, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
     }
 
@@ -74,7 +74,7 @@ public class WarhammerItem extends TieredItem implements Vanishable {
             if (attackCharge.getOrDefault(player, 0.0F) >= 1.0F) {
                 // Stun length grows 2.5 per Concussion level, truncated: level 0 gives 20, level 1
                 // gives 22, level 3 gives 27. The amplifier is always 4.
-                target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20 + (int)((double)concussionLevel * 2.5D),  4));
+                target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20 + (int)(concussionLevel * 2.5D),  4));
                 target.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 20, 0));
             }
         }
@@ -94,7 +94,7 @@ public class WarhammerItem extends TieredItem implements Vanishable {
             builder.putAll(multimap);
             // A fixed UUID gives the same knockback modifier identity on every call; the knockback
             // bonus is always +1.
-            builder.put(Attributes.f_22282_, new AttributeModifier(UUID.fromString("50f0a211-60f9-46a8-8865-86030ee5c59d"), "Attack knockback", (double)1, AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22282_, new AttributeModifier(UUID.fromString("50f0a211-60f9-46a8-8865-86030ee5c59d"), "Attack knockback", 1.0, AttributeModifier.Operation.ADDITION));
             return builder.build();
         } else {
             return multimap;

@@ -24,7 +24,7 @@ public class ModItemProperties {
             if (entity == null || entity.m_21211_() != stack) {
                 return 0.0F;
             }
-            return (float) (stack.m_41779_() - entity.m_21212_()) / 20.0F;
+            return (stack.m_41779_() - entity.m_21212_()) / 20.0F;
         });
         ItemProperties.m_174570_(item, new ResourceLocation("pulling"), (stack, level, entity, seed) ->
                 entity != null && entity.m_6117_() && entity.m_21211_() == stack ? 1.0F : 0.0F);
