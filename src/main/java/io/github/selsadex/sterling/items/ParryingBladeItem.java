@@ -82,9 +82,8 @@ public class ParryingBladeItem extends TieredItem implements Vanishable {
         // prebuilt map, returned as a fresh immutable copy.
         Multimap<Attribute, AttributeModifier> multimap = super.m_7167_(pEquipmentSlot);
         if (pEquipmentSlot == EquipmentSlot.MAINHAND) {
-            multimap = defaultModifiers;
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-            builder.putAll(multimap);
+            builder.putAll(defaultModifiers);
             return builder.build();
         }
         return multimap;

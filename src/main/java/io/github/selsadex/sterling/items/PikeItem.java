@@ -80,9 +80,8 @@ public class PikeItem extends TieredItem implements Vanishable {
         // inherited map.
         Multimap<Attribute, AttributeModifier> multimap = super.m_7167_(pEquipmentSlot);
         if (pEquipmentSlot == EquipmentSlot.MAINHAND) {
-            multimap = defaultModifiers;
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-            builder.putAll(multimap);
+            builder.putAll(defaultModifiers);
             // ScytheItem and ShortswordItem use this same UUID for their reach modifiers; here it
             // adds 1.0 to the holder's reach.
             builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(UUID.fromString("56d9aae0-ab5e-4c1e-80cf-22b6a01d2814"), "Attack reach", 1.0, AttributeModifier.Operation.ADDITION));

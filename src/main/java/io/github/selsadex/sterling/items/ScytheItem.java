@@ -89,9 +89,8 @@ public class ScytheItem extends TieredItem implements Vanishable {
         // Non-main-hand slots return the inherited modifiers unchanged.
         Multimap<Attribute, AttributeModifier> multimap = super.m_7167_(pEquipmentSlot);
         if (pEquipmentSlot == EquipmentSlot.MAINHAND) {
-            multimap = defaultModifiers;
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-            builder.putAll(multimap);
+            builder.putAll(defaultModifiers);
             // Same reach UUID as PikeItem and ShortswordItem; here the bonus is +0.5.
             builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(UUID.fromString("56d9aae0-ab5e-4c1e-80cf-22b6a01d2814"), "Attack reach", 0.5, AttributeModifier.Operation.ADDITION));
             return builder.build();

@@ -83,9 +83,8 @@ public class ShortswordItem extends TieredItem implements Vanishable {
         // Main hand gets damage, speed and reach; other slots keep the inherited map.
         Multimap<Attribute, AttributeModifier> multimap = super.m_7167_(pEquipmentSlot);
         if (pEquipmentSlot == EquipmentSlot.MAINHAND) {
-            multimap = defaultModifiers;
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-            builder.putAll(multimap);
+            builder.putAll(defaultModifiers);
             // Negative ADDITION: the holder's reach is reduced by 0.5 while this is in the main
             // hand. The UUID matches PikeItem and ScytheItem.
             builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(UUID.fromString("56d9aae0-ab5e-4c1e-80cf-22b6a01d2814"), "Attack reach", -0.5, AttributeModifier.Operation.ADDITION));

@@ -89,9 +89,8 @@ public class WarhammerItem extends TieredItem implements Vanishable {
         if (slot == EquipmentSlot.MAINHAND) {
             // For the main hand the superclass map is dropped and replaced by this item's own
             // modifiers.
-            multimap = this.defaultModifiers;
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-            builder.putAll(multimap);
+            builder.putAll(this.defaultModifiers);
             // A fixed UUID gives the same knockback modifier identity on every call; the knockback
             // bonus is always +1.
             builder.put(Attributes.f_22282_, new AttributeModifier(UUID.fromString("50f0a211-60f9-46a8-8865-86030ee5c59d"), "Attack knockback", 1.0, AttributeModifier.Operation.ADDITION));
