@@ -71,16 +71,16 @@ public class QuartzArrowEntity extends AbstractArrow {
                     // For factors between 0 and 1, each axis offset lies between -0.2 and 0.2 and
                     // the speed multiplier between 0.8 and 0.99. The shards therefore fan out
                     // slightly slower than the arrow.
-                    double XDeviation = this.f_19796_.m_188500_() * 0.4D - 0.2D;
-                    double YDeviation = this.f_19796_.m_188500_() * 0.4D - 0.2D;
-                    double ZDeviation = this.f_19796_.m_188500_() * 0.4D - 0.2D;
+                    double xDeviation = this.f_19796_.m_188500_() * 0.4D - 0.2D;
+                    double yDeviation = this.f_19796_.m_188500_() * 0.4D - 0.2D;
+                    double zDeviation = this.f_19796_.m_188500_() * 0.4D - 0.2D;
                     double speedMultiplier = 0.8D + this.f_19796_.m_188500_() * 0.19D;
 
                     // The cast holds because the condition above checked that m_19749_() is a
                     // LivingEntity.
                     QuartzArrowShardEntity shard = new QuartzArrowShardEntity(this.m_9236_(), (LivingEntity) m_19749_());
                     shard.m_6034_(arrowPosition.f_82479_, arrowPosition.f_82480_, arrowPosition.f_82481_);
-                    shard.m_20256_(this.m_20184_().m_82520_(XDeviation, YDeviation, ZDeviation).m_82490_(speedMultiplier));
+                    shard.m_20256_(this.m_20184_().m_82520_(xDeviation, yDeviation, zDeviation).m_82490_(speedMultiplier));
                     // This is half of this arrow's m_36789_(). copyArrowProperties does not touch
                     // this value, so the halving stays.
                     shard.m_36781_(this.m_36789_() / 2.0D);

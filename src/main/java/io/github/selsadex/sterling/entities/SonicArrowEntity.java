@@ -104,9 +104,9 @@ public class SonicArrowEntity extends AbstractArrow {
     public void m_36745_(LivingEntity pShooter, float pVelocity) {
         // super is not called. A lookup result of 0 leaves the value unchanged, and any positive
         // second lookup sets 100 through m_20254_.
-        int j = EnchantmentHelper.m_44836_(Enchantments.f_44989_, pShooter);
-        if (j > 0) {
-            this.m_36735_(j);
+        int punchLevel = EnchantmentHelper.m_44836_(Enchantments.f_44989_, pShooter);
+        if (punchLevel > 0) {
+            this.m_36735_(punchLevel);
         }
 
         if (EnchantmentHelper.m_44836_(Enchantments.f_44990_, pShooter) > 0) {

@@ -26,9 +26,9 @@ public class MobEffectProtectionAmulet extends CurioItem {
      */
     private MobEffect protectionFromEffect;
 
-    public MobEffectProtectionAmulet(Properties properties, MobEffect _protectionFromEffect) {
+    public MobEffectProtectionAmulet(Properties properties, MobEffect protectionFromEffect) {
         super(properties);
-        this.protectionFromEffect = _protectionFromEffect;
+        this.protectionFromEffect = protectionFromEffect;
     }
 
     public void curioTick(SlotContext slotContext, ItemStack stack) {
